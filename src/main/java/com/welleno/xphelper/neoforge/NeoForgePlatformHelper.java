@@ -1,0 +1,16 @@
+package com.welleno.xphelper.neoforge;
+
+import com.welleno.xphelper.platform.IPlatformHelper;
+
+import java.nio.file.Path;
+
+import net.neoforged.fml.loading.FMLPaths;
+
+public class NeoForgePlatformHelper implements IPlatformHelper {
+
+    @Override
+    public Path getConfigDirectory() {
+        return FMLPaths.CONFIGDIR.get();
+    }
+
+}
