@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's @Mod.
+package net.neoforged.fml.common;
+
+public @interface Mod {
+
+	String value();
+}
