@@ -69,6 +69,9 @@ public class XpHelperConfig {
 
 				Constants.LOG.error("Failed to load config, using defaults", e);
 
+				XpHelperConfig config = new XpHelperConfig();
+				config.block_experience_drops = buildBlockExperienceDefaults();
+				return config;
 			}
 		}
 		return createDefault();

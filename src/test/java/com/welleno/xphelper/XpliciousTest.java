@@ -77,6 +77,7 @@ class XpliciousTest {
 
 		write("not json");
 		assertEquals(10, XpHelperConfig.load().getExperienceBottleMinimum());
+		assertEquals("not json", Files.readString(CONFIG));
 	}
 
 	@Test
