@@ -17,8 +17,7 @@ public class ThrownExperienceBottleMixin {
 					intValue = 3,
 					ordinal = -1))
 	public int changeXpBottleMinimum(int xpMin) {
-		XpHelperConfig xpHelperConfig = XpHelperConfig.load();
-		return xpHelperConfig.getExperienceBottleMinimum();
+		return XpHelperConfig.load().getExperienceBottleMinimum();
 	}
 
 	@ModifyConstant(
@@ -27,8 +26,7 @@ public class ThrownExperienceBottleMixin {
 					intValue = 5,
 					ordinal = -1))
 	public int changeXpBottleBonus(int xpBonus) {
-		XpHelperConfig xpHelperConfig = XpHelperConfig.load();
-		return xpHelperConfig.getExperienceBottleBonus();
+		return XpHelperConfig.load().getExperienceBottleBonus();
 
 	}
 }
